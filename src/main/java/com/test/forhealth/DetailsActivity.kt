@@ -44,6 +44,8 @@ class DetailsActivity : YouTubeBaseActivity() {
         setContentView(binding.root)
         setupList()
         setupHeader()
+        // The footer is added once here; onResume only sets the adapter again.
+        setupFooter()
         setupBanner()
 
         // Show the interstitial ad shortly after the screen opens.
@@ -91,7 +93,6 @@ class DetailsActivity : YouTubeBaseActivity() {
         val detailsAdapter = DetailsAdapter(this@DetailsActivity, detailsList)
         binding.detailsListView.isClickable = false
         binding.detailsListView.adapter = detailsAdapter
-        setupFooter()
     }
 
     /**

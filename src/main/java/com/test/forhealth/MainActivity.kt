@@ -114,10 +114,9 @@ class MainActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                           6 -> Utils.openTwitter(applicationContext)
                           7 -> Utils.sendMail(applicationContext)
                         }
-                        // Positions 0 and 1 are not highlighted here. Other positions move the
-                        // highlight even though they only start a purchase, restore or external
-                        // action and leave the shown fragment unchanged.
-                        if (position != 0 && position != 1) {
+                        // Only positions 0 and 1 change the shown fragment, so only they move the
+                        // highlight; the others start a purchase, restore or external action.
+                        if (position == 0 || position == 1) {
                           updateAdapter(position)
                         }
 

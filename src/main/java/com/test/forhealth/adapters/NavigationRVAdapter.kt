@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.test.forhealth.R
 import kotlinx.android.synthetic.main.row_nav_drawer.view.*
@@ -31,8 +32,8 @@ class NavigationRVAdapter(private var items: ArrayList<NavigationItemModel>, pri
 
     override fun onBindViewHolder(holder: NavigationItemViewHolder, position: Int) {
 
-        // Every row is drawn black, whatever currentPos holds.
-        val color =  Color.BLACK
+        // The row at currentPos is drawn in the app's colour, every other row black.
+        val color = if (position == currentPos) ContextCompat.getColor(context, R.color.purple_500) else Color.BLACK
 
         holder.itemView.navigation_title.setTextColor(color)
 

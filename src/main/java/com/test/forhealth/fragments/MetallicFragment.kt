@@ -50,7 +50,7 @@ class MetallicFragment : Fragment() {
                     val selectedVitamin = supplements?.metals?.get(position)
                     // The selection is handed over through a static setter rather than the Intent,
                     // so it must be set before startActivity.
-                    DetailsActivity.setSelectedSupplement(selectedVitamin)
+                    DetailsActivity.selectedSupplement = selectedVitamin
 
                     val detailsIntent = Intent(activity, DetailsActivity::class.java)
                     startActivity(detailsIntent)

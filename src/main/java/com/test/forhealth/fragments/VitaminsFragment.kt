@@ -53,7 +53,7 @@ class VitaminsFragment : Fragment() {
                     val selectedVitamin = supplements?.vitamins?.get(position)
                     // The selection is handed over through a static setter rather than the Intent,
                     // so it must be set before startActivity.
-                    DetailsActivity.setSelectedSupplement(selectedVitamin)
+                    DetailsActivity.selectedSupplement = selectedVitamin
 
                     val detailsIntent = Intent(activity, DetailsActivity::class.java)
                     startActivity(detailsIntent)

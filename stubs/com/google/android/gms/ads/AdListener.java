@@ -1,0 +1,14 @@
+// Stand-in for the Google Mobile Ads SDK's banner listener.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+  public void onAdClicked() {}
+
+  public void onAdClosed() {}
+
+  public void onAdFailedToLoad(LoadAdError adError) {}
+
+  public void onAdLoaded() {}
+
+  public void onAdOpened() {}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the YouTube Android Player API's player interface.
+package com.google.android.youtube.player;
+
+public interface YouTubePlayer {
+  void loadVideo(String videoId);
+
+  void pause();
+
+  interface Provider {
+  }
+
+  interface OnInitializedListener {
+    void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+    void onInitializationFailure(Provider provider, YouTubeInitializationResult result);
+  }
+}
