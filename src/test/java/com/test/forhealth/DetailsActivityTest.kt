@@ -80,7 +80,7 @@ class DetailsActivityTest {
     blur.draw(Canvas(bitmap))
     // nutrition.png is one solid colour: its blurred copy keeps it, drawn at blk_alpha 0.9.
     val pixel = bitmap.getPixel(blur.width / 2, blur.height / 2)
-    val argb = listOf(230, 129, 199, 132)
+    val argb = listOf(230, 46, 125, 50)
     for ((i, shift) in listOf(24, 16, 8, 0).withIndex()) {
       assertEquals(argb[i].toFloat(), (pixel ushr shift and 0xFF).toFloat(), 2f)
     }

@@ -33,7 +33,8 @@ class NavigationRVAdapter(private var items: ArrayList<NavigationItemModel>, pri
     override fun onBindViewHolder(holder: NavigationItemViewHolder, position: Int) {
 
         // The row at currentPos is drawn in the app's colour, every other row black.
-        val color = if (position == currentPos) ContextCompat.getColor(context, R.color.purple_500) else Color.BLACK
+        val color = if (position == currentPos) ContextCompat.getColor(context, R.color.purple_500)
+            else Color.BLACK
 
         holder.itemView.navigation_title.setTextColor(color)
 
