@@ -176,11 +176,11 @@ class DetailsActivity : YouTubeBaseActivity() {
                 provider: YouTubePlayer.Provider?,
                 youTubePlayer: YouTubePlayer?, b: Boolean
             ) {
-                youTubePlayer?.loadVideo(
+                youTubePlayer?.cueVideo(
                     selectedSupplement?.supplement?.video_id
                 )
-                // loadVideo starts playback as soon as the video loads, so pausing here leaves the
-                // video cued but not playing.
+                // cueVideo loads the video without starting it, so it stays cued until the user
+                // plays it.
                 youTubePlayer?.pause()
             }
 

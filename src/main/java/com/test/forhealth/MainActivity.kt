@@ -103,7 +103,8 @@ class MainActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                     this,
                     object : ClickListener {
                       override fun onClick(view: View, position: Int) {
-                        supportActionBar?.title = items.get(position).title
+                        // The title names the shown list, so only the list rows change it.
+                        if (position == 0 || position == 1) supportActionBar?.title = items.get(position).title
                         when (position) {
                           0 -> supportFragmentManager.beginTransaction().replace(R.id.activity_main_content_id, VitaminsFragment()).commit()
                           1 -> supportFragmentManager.beginTransaction().replace(R.id.activity_main_content_id, MetallicFragment()).commit()

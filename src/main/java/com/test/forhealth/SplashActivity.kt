@@ -18,13 +18,16 @@ class SplashActivity : AppCompatActivity() {
     setContentView(binding.root)
     // TimerTask runs on a background thread. Here it only starts the next activity and finishes
     // this one, with no view work.
-    Timer().schedule(object : TimerTask() {
+    val timer = Timer()
+    timer.schedule(object : TimerTask() {
       override  fun run() {
         val myIntent = Intent(this@SplashActivity, MainActivity::class.java)
         startActivity(myIntent)
         // Finishing removes the splash from the back stack, so Back from MainActivity does not
         // return here.
         finish()
+        // Ends the timer's thread once its only task has run.
+        timer.cancel()
       }
     }, 1000L)
   }

@@ -58,7 +58,14 @@ class DetailsActivityTest {
     val buy = shadowOf(details).nextStartedActivity
     assertEquals(Intent.ACTION_VIEW, buy.action)
     assertEquals("https://example.com/products/vitamin-a", buy.dataString)
-    assertEquals("k3Qv8XbL2mT paused", details.findViewById<YouTubePlayerView>(R.id.playerYoutube).text)
+    assertEquals("k3Qv8XbL2mT cued", details.findViewById<YouTubePlayerView>(R.id.playerYoutube).text)
+
+    // A supplement with no places to find it shows that row empty.
+    DetailsActivity.selectedSupplement = DetailsActivity.selectedSupplement!!.copy(where_is = arrayListOf())
+    val noPlaces = Robolectric.buildActivity(DetailsActivity::class.java).setup().get()
+    val noPlacesList = noPlaces.findViewById<ListView>(R.id.detailsListView)
+    val whereIs = noPlacesList.adapter.getView(5, null, noPlacesList)
+    assertEquals("", whereIs.findViewById<TextView>(R.id.contentText).text.toString())
   }
 
   @Test

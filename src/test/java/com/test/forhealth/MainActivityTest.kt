@@ -1,8 +1,12 @@
 package com.test.forhealth
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.content.res.ApkAssets
+import android.content.res.AssetManager
+import android.content.res.Resources
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -28,6 +32,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -183,6 +190,22 @@ class MainActivityTest {
 
   @Test
   fun supplementsAreReadOnceAndCached() {
+    // A file that is missing or not the expected JSON gives null, once, and is not cached.
+    Services::class.java.getDeclaredField("supplements").apply { isAccessible = true }.set(null, null)
+    val malformed = File.createTempFile("assets", ".apk").apply { deleteOnExit() }
+    ZipOutputStream(malformed.outputStream()).use {
+      it.putNextEntry(ZipEntry("assets/vitamins.json"))
+      it.write("{\"vitamins\": 5}".toByteArray())
+    }
+    val malformedAssets = AssetManager.Builder().addApkAssets(ApkAssets.loadFromPath(malformed.path)).build()
+    for (assets in listOf(Resources.getSystem().assets, malformedAssets)) {
+      val results = mutableListOf<Supplements?>()
+      Services.getVitamins(object : Activity() {
+        override fun getAssets() = assets
+      }) { results.add(it) }
+      assertEquals(listOf(null), results)
+    }
+
     val main = startMain()
     var first: Supplements? = null
     var second: Supplements? = null

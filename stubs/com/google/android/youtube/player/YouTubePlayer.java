@@ -2,7 +2,7 @@
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
-  void loadVideo(String videoId);
+  void cueVideo(String videoId);
 
   void pause();
 

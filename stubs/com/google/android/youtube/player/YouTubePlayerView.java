@@ -1,6 +1,6 @@
 // Stand-in for the YouTube Android Player API's view, which needs the YouTube app: it plays
-// nothing and shows the video it holds and whether it plays. initialize answers later on the main
-// thread with a player kept by this view.
+// nothing and shows the video it holds. initialize answers later on the main thread with a
+// player kept by this view.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -20,24 +20,14 @@ public class YouTubePlayerView extends TextView implements YouTubePlayer.Provide
 
   public void initialize(String apiKey, YouTubePlayer.OnInitializedListener listener) {
     YouTubePlayer player = new YouTubePlayer() {
-      private String videoId;
-      private boolean playing;
-
       @Override
-      public void loadVideo(String videoId) {
-        this.videoId = videoId;
-        playing = true;
-        show();
+      public void cueVideo(String videoId) {
+        setText(videoId + " cued");
       }
 
       @Override
       public void pause() {
-        playing = false;
-        show();
-      }
-
-      private void show() {
-        setText(videoId + (playing ? " playing" : " paused"));
+        // A cued video is not playing, so there is nothing to pause.
       }
     };
     new Handler(Looper.getMainLooper()).post(

@@ -30,9 +30,8 @@ class DetailsAdapter(context: Activity, val arrayList: ArrayList<DetailsModel>)
                 content+="${item}, "
             }
             // Each item adds ", ", so this drops the trailing comma and keeps the space: "a, b, "
-            // becomes "a, b ". An empty list leaves an empty string, and removeRange(-1, 0)
-            // throws.
-            content = content.removeRange(content.lastIndex-1,content.lastIndex)
+            // becomes "a, b ". An empty list leaves an empty string, which is kept as it is.
+            if (content.isNotEmpty()) content = content.removeRange(content.lastIndex-1,content.lastIndex)
             listItem.contentText.text = content
         }
 

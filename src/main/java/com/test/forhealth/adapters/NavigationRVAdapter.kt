@@ -41,10 +41,11 @@ class NavigationRVAdapter(private var items: ArrayList<NavigationItemModel>, pri
         holder.itemView.navigation_title.text = items[position].title
         holder.itemView.navigation_icon.setImageResource(items[position].icon)
 
-        // Only the row at position 1 shows the separator. Nothing hides it again, so a recycled
-        // holder that once showed it keeps it visible at other positions.
+        // Only the row at position 1 shows the separator; a recycled holder hides it elsewhere.
         if(position==1){
             holder.itemView.separator.visibility = View.VISIBLE
+        } else {
+            holder.itemView.separator.visibility = View.GONE
         }
     }
 }

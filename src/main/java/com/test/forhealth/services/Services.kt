@@ -3,7 +3,9 @@ package com.test.forhealth.services
 import android.app.Activity
 import android.util.Log
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.test.forhealth.models.Supplements
+import java.io.IOException
 
 class Services {
     companion object {
@@ -29,12 +31,12 @@ class Services {
                     // returns normally.
                     callback(result)
                     supplements = result
-                } catch (error: Error) {
+                } catch (error: JsonParseException) {
                     Log.e("Error", "$error")
                     // Callers get null when parsing fails, and nothing is cached.
                     callback(null)
                 }
-            } catch (error: Error) {
+            } catch (error: IOException) {
                 Log.e("Error", "$error")
                 callback(null)
             }
