@@ -103,8 +103,6 @@ class MainActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                     this,
                     object : ClickListener {
                       override fun onClick(view: View, position: Int) {
-                        // The title names the shown list, so only the list rows change it.
-                        if (position == 0 || position == 1) supportActionBar?.title = items.get(position).title
                         when (position) {
                           0 -> supportFragmentManager.beginTransaction().replace(R.id.activity_main_content_id, VitaminsFragment()).commit()
                           1 -> supportFragmentManager.beginTransaction().replace(R.id.activity_main_content_id, MetallicFragment()).commit()
@@ -116,8 +114,10 @@ class MainActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
                           7 -> Utils.sendMail(applicationContext)
                         }
                         // Only positions 0 and 1 change the shown fragment, so only they move the
-                        // highlight; the others start a purchase, restore or external action.
+                        // highlight and the title; the others start a purchase, restore or external
+                        // action.
                         if (position == 0 || position == 1) {
+                          supportActionBar?.title = items.get(position).title
                           updateAdapter(position)
                         }
 

@@ -191,7 +191,6 @@ class MainActivityTest {
   @Test
   fun supplementsAreReadOnceAndCached() {
     // A file that is missing or not the expected JSON gives null, once, and is not cached.
-    Services::class.java.getDeclaredField("supplements").apply { isAccessible = true }.set(null, null)
     val malformed = File.createTempFile("assets", ".apk").apply { deleteOnExit() }
     ZipOutputStream(malformed.outputStream()).use {
       it.putNextEntry(ZipEntry("assets/vitamins.json"))

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.anjlab.android.iab.v3.BillingProcessor
 import com.test.forhealth.services.Interstitial
+import com.test.forhealth.services.Services
 import com.test.forhealth.services.Utils
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +17,7 @@ fun resetApp() {
   Utils.setPremium(false)
   Interstitial.mInterstitialAd = null
   Interstitial::class.java.getDeclaredField("clicks").apply { isAccessible = true }.setInt(null, 0)
+  Services::class.java.getDeclaredField("supplements").apply { isAccessible = true }.set(null, null)
   DetailsActivity.selectedSupplement = null
   BillingProcessor.setBoughtInStore("remove_ads", false)
   BillingProcessor.setBoughtInStore("another_item", false)
