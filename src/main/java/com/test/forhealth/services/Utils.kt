@@ -52,12 +52,12 @@ class Utils {
                 // getPackageInfo throws when the Twitter app is not installed, which sends control
                 // to the web profile below.
                 context.packageManager.getPackageInfo("com.twitter.android", 0)
-                intent = Intent("android.intent.action.VIEW", uri).apply {
+                intent = Intent(Intent.ACTION_VIEW, uri).apply {
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
             } catch (_: Exception) {
                 val uri = Uri.parse("http://twitter.com/$twitterProfileId")
-                intent = Intent("android.intent.action.VIEW", uri)
+                intent = Intent(Intent.ACTION_VIEW, uri)
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
@@ -66,7 +66,7 @@ class Utils {
         fun otherApps(context: Context) {
             val uri =
                 Uri.parse(context.getString(R.string.google_play_account))
-            val intent = Intent("android.intent.action.VIEW", uri)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
