@@ -70,7 +70,6 @@ class DetailsActivity : YouTubeBaseActivity() {
     }
 
     private fun setupHeader() {
-        val resources = resources
         // Looks up a drawable by the name held in the supplement's image field. getIdentifier
         // returns 0 when no drawable has that name.
         val resourceId = resources.getIdentifier(

@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity(), BillingProcessor.IBillingHandler {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = ActivityMainBinding.inflate((layoutInflater))
+    binding = ActivityMainBinding.inflate(layoutInflater)
     setContentView(binding.root)
     // Runs before setupBanner so that Utils.isPremium() sees the current purchase state.
     Utils.checkInAppStatus(this)

@@ -14,7 +14,7 @@ class SplashActivity : AppCompatActivity() {
   private lateinit var binding : ActivitySplashBinding
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    binding = ActivitySplashBinding.inflate((layoutInflater))
+    binding = ActivitySplashBinding.inflate(layoutInflater)
     setContentView(binding.root)
     // TimerTask runs on a background thread. Here it only starts the next activity and finishes
     // this one, with no view work.
