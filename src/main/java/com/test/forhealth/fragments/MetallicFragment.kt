@@ -47,10 +47,10 @@ class MetallicFragment : Fragment() {
                 binding.metallicListView.isClickable = true
                 binding.metallicListView.adapter = metallicAdapter
                 binding.metallicListView.setOnItemClickListener { parent, view, position, id ->
-                    val selectedVitamin = supplements?.metals?.get(position)
+                    val selectedMetal = supplements?.metals?.get(position)
                     // The selection is handed over through a static setter rather than the Intent,
                     // so it must be set before startActivity.
-                    DetailsActivity.selectedSupplement = selectedVitamin
+                    DetailsActivity.selectedSupplement = selectedMetal
 
                     val detailsIntent = Intent(activity, DetailsActivity::class.java)
                     startActivity(detailsIntent)
